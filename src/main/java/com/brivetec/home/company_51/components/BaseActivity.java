@@ -1,0 +1,47 @@
+package com.brivetec.home.company_51.components;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.brivetec.home.company_51.R;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.NoEncryption;
+
+/**
+ * Base of every screen. Hawk is initialised here, so LocalDataSource can be used by any screen.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Hawk.init(this).setEncryption(new NoEncryption()).build();
+    }
+
+    /**
+     * Sets the layout's toolbar as the action bar with the given title and an up arrow.
+     */
+    protected Toolbar setupToolbar(CharSequence title) {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle(title);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        return toolbar;
+    }
+
+    /**
+     * The toolbar's up arrow takes the same path as the system Back action.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
