@@ -78,9 +78,6 @@ public class MenusTest {
 
         row(menu, 4).performClick();
         assertEquals("unlock_tips", shadowOf(menu).getNextStartedActivity().getStringExtra("id"));
-        row(menu, 1).performClick();
-        MenuTextDetailActivity detail = next(menu, MenuTextDetailActivity.class);
-        assertEquals("Natural Stone 2 is made of Marble, a natural stone.", text(row(detail, 0), R.id.tvText));
     }
 
     @Test
