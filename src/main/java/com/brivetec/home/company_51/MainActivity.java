@@ -58,12 +58,6 @@ public class MainActivity extends BaseActivity implements PhotoDelegate {
         adapter.setItems(data);
     }
 
-    private void openTextView(String id) {
-        Intent intent = new Intent(this, TextViewListActivity.class);
-        intent.putExtra("id", id);
-        startActivity(intent);
-    }
-
     @Override
     public void onClickClose() {
         getSupportFragmentManager().beginTransaction().remove(photoFragment).commit();

@@ -1,6 +1,5 @@
 package com.brivetec.home.company_51;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,9 +37,7 @@ public class Menu2Activity extends BaseActivity {
                         .addToBackStack(null)
                         .commit();
             } else {
-                Intent intent = new Intent(this, TextViewListActivity.class);
-                intent.putExtra("id", "unlock_tips");
-                startActivity(intent);
+                openTextView("unlock_tips");
             }
         });
         rv.setAdapter(adapter);

@@ -29,15 +29,13 @@ public class MenuActivity extends BaseActivity {
         RecyclerView rv = findViewById(R.id.recyclerView);
         rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new MenuAdapter(this, (view, position, item) -> {
-            Intent intent;
             if (item.isUnlock()) {
-                intent = new Intent(this, MenuTextDetailActivity.class);
+                Intent intent = new Intent(this, MenuTextDetailActivity.class);
                 intent.putExtra("position", position);
+                startActivity(intent);
             } else {
-                intent = new Intent(this, TextViewListActivity.class);
-                intent.putExtra("id", "unlock_tips");
+                openTextView("unlock_tips");
             }
-            startActivity(intent);
         }, 1);
         rv.setAdapter(adapter);
         List<MenuModel> data = LocalDataSource.getMenu();

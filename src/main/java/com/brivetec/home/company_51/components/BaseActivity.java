@@ -1,5 +1,6 @@
 package com.brivetec.home.company_51.components;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -7,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.brivetec.home.company_51.R;
+import com.brivetec.home.company_51.TextViewListActivity;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.hawk.NoEncryption;
 
@@ -31,6 +33,15 @@ public class BaseActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         return toolbar;
+    }
+
+    /**
+     * Opens the info page with the given id, such as unlock_tips.
+     */
+    protected void openTextView(String id) {
+        Intent intent = new Intent(this, TextViewListActivity.class);
+        intent.putExtra("id", id);
+        startActivity(intent);
     }
 
     /**
