@@ -30,6 +30,8 @@ public class MainActivity extends BaseActivity implements PhotoDelegate {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // After a recreation the photo shown before is back, and Close must remove it.
+        photoFragment = (PhotoFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         setContentView(R.layout.activity_textview_list);
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);

@@ -131,17 +131,16 @@ public class TextViewListActivity extends BaseActivity {
     }
 
     /**
-     * Returning true for every key code consumes all key-down events here, so none reach the
-     * default handling. Back finishes the activity directly.
+     * Back finishes the activity directly. Every other key goes on to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 finish();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -22,17 +22,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     private View row(int position) {
@@ -71,6 +74,16 @@ public class MainActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(TextViewListActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("unlock_tips", intent.getStringExtra("id"));
+    }
+
+    @Test
+    public void photoSurvivesRecreationAndCloses() {
+        row(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.recreate().get();
+        activity.findViewById(R.id.closeBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test

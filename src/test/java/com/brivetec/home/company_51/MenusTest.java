@@ -30,11 +30,16 @@ import com.brivetec.home.company_51.fragment.FragmentSlideShow;
 import com.brivetec.home.company_51.fragment.Menu2PhotoFragment;
 import com.brivetec.home.company_51.localData.CustomTypefaceSpan;
 import com.brivetec.home.company_51.localData.LocalDataSource;
+import com.brivetec.home.company_51.model.HomeModel;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +116,33 @@ public class MenusTest {
         Fragment slide = image.getSupportFragmentManager().getFragments().get(0);
         assertTrue(slide instanceof FragmentSlideShow);
         assertNotNull(((ImageView) slide.getView().findViewById(R.id.ivImage)).getDrawable());
+
+        // Rows rebound to resource images keep no tap from the asset images they showed before.
+        RecyclerView rv = detail.findViewById(R.id.recyclerView);
+        ((MenuTextDetailAdapter) rv.getAdapter()).setItems(Arrays.asList(new HomeModel(R.drawable.screenshot02), new HomeModel(R.drawable.screenshot03)));
+        shadowOf(Looper.getMainLooper()).idle();
+        row(detail, 0).findViewById(R.id.ivImage).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void photoScreensSurviveRecreation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuGambarDetailActivity.class).putExtra("image", "detail/detail01.png");
+        ActivityController<MenuGambarDetailActivity> image = Robolectric.buildActivity(MenuGambarDetailActivity.class, intent).setup().recreate();
+        assertNotNull(((ImageView) image.get().findViewById(R.id.ivImage)).getDrawable());
+
+        // A page at position 1 with translation is shifted left by its laid-out width.
+        FragmentSlideShow page = new FragmentSlideShow(new HomeModel(R.drawable.screenshot01), 1, true);
+        image.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.getView().getWidth() > 0);
+        assertEquals(-page.getView().getWidth(), page.getView().getTranslationX(), 0);
+
+        ActivityController<Menu2Activity> menu = Robolectric.buildActivity(Menu2Activity.class).setup();
+        row(menu.get(), 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView photo = menu.recreate().get().findViewById(R.id.photoView);
+        assertEquals(R.drawable.screenshot01, shadowOf(((BitmapDrawable) photo.getDrawable()).getBitmap()).getCreatedFromResId());
     }
 
     @Test
@@ -128,6 +160,9 @@ public class MenusTest {
         SpannableStringBuilder none = adapter.makeSpannable("no tags", "<b>(.+?)</b>", "<b>", "</b>");
         assertEquals("no tags", none.toString());
         assertEquals(0, none.getSpans(0, none.length(), Object.class).length);
+
+        SpannableStringBuilder price = adapter.makeSpannable("Price <b>$5 \\ kg</b>", "<b>(.+?)</b>", "<b>", "</b>");
+        assertEquals("Price $5 \\ kg", price.toString());
 
         TextPaint paint = new TextPaint();
         spans[0].updateDrawState(paint);

@@ -52,6 +52,7 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
             holder.llAds.setVisibility(View.VISIBLE);
 
             Constants.setupNativeAds(holder.llAds,context,1);
+            holder.itemView.setOnClickListener(null);
         } else {
             holder.cardView.setVisibility(View.VISIBLE);
             holder.llAds.setVisibility(View.GONE);
@@ -76,9 +77,9 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
                     holder.ivImage.setImageDrawable(d);
                     ims.close();
                 }catch (IOException ex) {
-                    // When the asset cannot be opened, binding stops here, so the click listener
-                    // and lock overlay below are not set for this row.
-                    return;
+                    // When the asset cannot be opened, the row shows no image, and the click
+                    // listener and lock overlay below are still set for this row.
+                    holder.ivImage.setImageDrawable(null);
                 }
             }
 

@@ -52,6 +52,7 @@ public class MenuAdapter extends BaseAdapter<MenuModel, MenuAdapter.ViewHolder> 
             holder.rlMain.setVisibility(View.GONE);
 
             Constants.setupNativeAds(holder.llAds,context,2);
+            holder.itemView.setOnClickListener(null);
         } else {
             holder.rlMain.setVisibility(View.VISIBLE);
             holder.llAds.setVisibility(View.GONE);

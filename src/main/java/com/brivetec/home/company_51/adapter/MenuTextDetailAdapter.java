@@ -60,6 +60,8 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
             holder.tvText.setVisibility(View.GONE);
         }
 
+        // A recycled holder may still hold the previous row's image listener, so it is cleared.
+        holder.ivImage.setOnClickListener(null);
         // An empty URL means a drawable resource id. Otherwise the URL names a file in assets, and
         // getUrl() must not be null.
         if (item.getUrl().equals("")){
@@ -102,9 +104,8 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
             // Tags are stripped by length, so openTag and closeTag must be the exact first and
             // last characters of every match the pattern finds.
             String pureString = group.substring(openTag.length(), group.length() - closeTag.length());
-            // appendReplacement reads '$' and '\' in the replacement as group references and
-            // escapes, so inner text containing them is not copied as written.
-            matcher.appendReplacement(buffer, pureString);
+            // Quoted, so that '$' and '\' in the inner text are copied as written.
+            matcher.appendReplacement(buffer, Matcher.quoteReplacement(pureString));
             spannableString.append(buffer.toString());
             // The bold span covers just the inner text appended last, ending at the builder's
             // current end.

@@ -28,10 +28,26 @@ public class FragmentSlideShow extends Fragment {
     private int position;
     private boolean setTranslation;
 
+    /** Used by the framework when it recreates the fragment; the values come from the arguments. */
+    public FragmentSlideShow() {}
+
     public FragmentSlideShow(HomeModel model, int position, boolean setTranslation) {
         this.model = model;
         this.position = position;
         this.setTranslation = setTranslation;
+        Bundle args = new Bundle();
+        args.putSerializable("model", model);
+        args.putInt("position", position);
+        args.putBoolean("setTranslation", setTranslation);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        model = (HomeModel) requireArguments().getSerializable("model");
+        position = requireArguments().getInt("position");
+        setTranslation = requireArguments().getBoolean("setTranslation");
     }
 
 
@@ -41,8 +57,8 @@ public class FragmentSlideShow extends Fragment {
         ImageView ivImage = view.findViewById(R.id.ivImage);
         if(setTranslation){
             // Shifts the page left by its own width times its position. For example, width 1080
-            // and position 2 give -2160 px.
-            view.setTranslationX(-1 * view.getWidth() *position);
+            // and position 2 give -2160 px. Posted, so that the width is read after layout.
+            view.post(() -> view.setTranslationX(-1 * view.getWidth() *position));
         }
 
 

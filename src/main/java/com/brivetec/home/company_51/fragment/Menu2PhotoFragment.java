@@ -23,8 +23,20 @@ import java.io.InputStream;
  */
 public class Menu2PhotoFragment extends Fragment {
     private HomeModel model;
+    /** Used by the framework when it recreates the fragment; the model comes from the arguments. */
+    public Menu2PhotoFragment() {}
+
     public Menu2PhotoFragment(HomeModel model) {
         this.model = model;
+        Bundle args = new Bundle();
+        args.putSerializable("model", model);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        model = (HomeModel) requireArguments().getSerializable("model");
     }
 
 

@@ -28,9 +28,27 @@ public class PhotoFragment extends Fragment {
     private HomeModel model;
     PhotoDelegate delegate;
 
+    /**
+     * Used by the framework when it recreates the fragment; the model comes from the arguments and
+     * the delegate is the host activity.
+     */
+    public PhotoFragment() {}
+
     public PhotoFragment(HomeModel model, PhotoDelegate delegate) {
         this.model = model;
         this.delegate = delegate;
+        Bundle args = new Bundle();
+        args.putSerializable("model", model);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        model = (HomeModel) requireArguments().getSerializable("model");
+        if (delegate == null) {
+            delegate = (PhotoDelegate) requireActivity();
+        }
     }
 
 

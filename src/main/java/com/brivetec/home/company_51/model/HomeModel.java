@@ -2,6 +2,7 @@ package com.brivetec.home.company_51.model;
 
 import com.brivetec.home.company_51.R;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * One home item: an image from a resource id or asset url, or an ad placeholder when isAds is
  * true.
  */
-public class HomeModel {
+public class HomeModel implements Serializable {
 
     private  String Name = "";
     /**
