@@ -38,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -54,11 +53,16 @@ public class MenusTest {
     }
 
     private <T extends Activity> T next(Activity from, Class<T> type) {
+        return started(from, type).get();
+    }
+
+    /** Starts the screen that the last tap on {@code from} opened, with the app's own intent. */
+    private <T extends Activity> ActivityController<T> started(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
     }
 
     private View row(Activity activity, int position) {
@@ -127,8 +131,11 @@ public class MenusTest {
 
     @Test
     public void photoScreensSurviveRecreation() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuGambarDetailActivity.class).putExtra("image", "detail/detail01.png");
-        ActivityController<MenuGambarDetailActivity> image = Robolectric.buildActivity(MenuGambarDetailActivity.class, intent).setup().recreate();
+        MenuActivity menu = fromMainMenu(R.id.menu, MenuActivity.class);
+        row(menu, 0).performClick();
+        MenuTextDetailActivity detail = next(menu, MenuTextDetailActivity.class);
+        row(detail, 0).findViewById(R.id.ivImage).performClick();
+        ActivityController<MenuGambarDetailActivity> image = started(detail, MenuGambarDetailActivity.class).recreate();
         assertNotNull(((ImageView) image.get().findViewById(R.id.ivImage)).getDrawable());
 
         // A page at position 1 with translation is shifted left by its laid-out width.
@@ -138,10 +145,12 @@ public class MenusTest {
         assertTrue(page.getView().getWidth() > 0);
         assertEquals(-page.getView().getWidth(), page.getView().getTranslationX(), 0);
 
-        ActivityController<Menu2Activity> menu = Robolectric.buildActivity(Menu2Activity.class).setup();
-        row(menu.get(), 0).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clickMenuItem(R.id.menu2);
+        ActivityController<Menu2Activity> menu2 = started(main, Menu2Activity.class);
+        row(menu2.get(), 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ImageView photo = menu.recreate().get().findViewById(R.id.photoView);
+        ImageView photo = menu2.recreate().get().findViewById(R.id.photoView);
         assertEquals(R.drawable.screenshot01, shadowOf(((BitmapDrawable) photo.getDrawable()).getBitmap()).getCreatedFromResId());
     }
 
