@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.github.chrisbanes.photoview2.PhotoView;
+import io.getstream.photoview.PhotoView;
 import com.brivetec.home.company_51.PhotoDelegate;
 import com.brivetec.home.company_51.R;
 import com.brivetec.home.company_51.model.HomeModel;
