@@ -122,7 +122,7 @@ public class TextViewListActivity extends BaseActivity {
 
     private void setupNavigation() {
         // Looks up the same toolbar view already stored in onCreate.
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // getSupportActionBar() reflects this toolbar only after setSupportActionBar, so these
         // calls must stay in this order.
         setSupportActionBar(toolbar);
