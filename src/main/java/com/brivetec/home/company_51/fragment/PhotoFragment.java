@@ -57,10 +57,10 @@ public class PhotoFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         PhotoView mImageView = view.findViewById(R.id.photoView);
-        ImageView CloseBtn = view.findViewById(R.id.closeBtn);
+        ImageView closeBtn = view.findViewById(R.id.closeBtn);
 
         // The delegate is called on every tap, so it must be non-null whenever this view exists.
-        CloseBtn.setOnClickListener(new View.OnClickListener() {
+        closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 delegate.onClickClose();

@@ -58,8 +58,8 @@ public class LocalDataSource {
         return Hawk.get(HOME, null);
     }
 
-    public static void setMenu(List<MenuModel> gameModels) {
-         Hawk.put(MENU, gameModels);
+    public static void setMenu(List<MenuModel> menuModels) {
+         Hawk.put(MENU, menuModels);
     }
 
     public static List<MenuModel> getMenu() {
@@ -69,8 +69,8 @@ public class LocalDataSource {
         return Hawk.get(MENU, null);
     }
 
-    public static void setMenu2(List<MenuModel> gameModels) {
-        Hawk.put(MENU2, gameModels);
+    public static void setMenu2(List<MenuModel> menuModels) {
+        Hawk.put(MENU2, menuModels);
     }
 
     public static List<MenuModel> getMenu2() {
@@ -84,8 +84,8 @@ public class LocalDataSource {
     private static final String AUTO_INTERS_LIMIT = "AUTO_INTERS_LIMIT";
     private static final String AUTO_INTERS_COUNT = "AUTO_INTERS_COUNT";
 
-    public static void setAutoIntersDate(Date Date) {
-        Hawk.put(AUTO_INTERS_DATE, Date);
+    public static void setAutoIntersDate(Date date) {
+        Hawk.put(AUTO_INTERS_DATE, date);
     }
 
     public static Date getAutoIntersDate() {
